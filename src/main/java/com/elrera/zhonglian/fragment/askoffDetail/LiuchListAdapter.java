@@ -1,0 +1,89 @@
+package com.elrera.zhonglian.fragment.askoffDetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elrera.zhonglian.R;
+
+import java.util.List;
+
+/**
+ * Same flow list as the askoff adapter, but over this package's LiuchListItem. Row 0 is the
+ * submitter and the remaining rows are approvers.
+ */
+public class LiuchListAdapter extends BaseAdapter {
+
+	private Activity activity;
+	private List<LiuchListItem> data;
+	private static LayoutInflater inflater = null;
+	private OnEnterClickListener clickListener;
+
+	public void setClickListener(OnEnterClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	public LiuchListAdapter(Activity act, List<LiuchListItem> d) {
+		activity = act;
+		data = d;
+		inflater = (LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	public int getCount() {
+		return data.size();
+	}
+
+	/**
+	 * Hands back the position rather than the LiuchListItem.
+	 */
+	public Object getItem(int position) {
+		return position;
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		View vi = convertView;
+		if (convertView == null) {
+			if (position == 0) {
+				vi = inflater.inflate(R.layout.liuch_askoff_item_first, null);
+			} else {
+				vi = inflater.inflate(R.layout.liuch_askoff_item, null);
+			}
+		}
+		// The listener is captured at bind time, so setting it later affects only rows bound
+		// afterwards.
+		if (clickListener != null) {
+			vi.setOnClickListener(new View.OnClickListener() {
+
+				public void onClick(View v) {
+					clickListener.onEnterClick(position);
+				}
+			});
+		}
+		TextView title = (TextView) vi.findViewById(R.id.title);
+		TextView subtitle = (TextView) vi.findViewById(R.id.subtitle);
+		ImageView img = (ImageView) vi.findViewById(R.id.img);
+		// Needs an element at this position in data. Its name becomes the subtitle.
+		subtitle.setText(data.get(position).getName());
+
+		if (position == 0) {
+			title.setText("发起提交");
+		} else {
+			title.setText("审批人");
+		}
+		return vi;
+	}
+
+	public interface OnEnterClickListener {
+		void onEnterClick(int position);
+	}
+}
