@@ -76,6 +76,7 @@ public class PersonManagerActivity extends BaseActivity {
             @Override
             public void onItemLongClick(int id) {
                 editMode = true;
+                adapter.setEditMode(true);
                 bt_nocice.setEnabled(true);
                 selectAllView.setVisibility(View.VISIBLE);
             }

@@ -1,7 +1,8 @@
 package com.valvavia.httplib.http;
 
 public class Constants {
-    public static String BASE_URL = "http://203.0.113.10:8080";
+    // The system property "zhonglian.baseUrl" points the app at another server (the stub server in tests).
+    public static String BASE_URL = System.getProperty("zhonglian.baseUrl", "http://203.0.113.10:8080");
     public static String LOGIN_PATH = BASE_URL + "/user/appLogin";
     public static String ROLE_PATH = BASE_URL + "/user/ApppresentRole";
     public static String YZM_PATH = BASE_URL + "/user/yzm";

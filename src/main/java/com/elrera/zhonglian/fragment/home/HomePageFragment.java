@@ -28,6 +28,7 @@ import com.elrera.zhonglian.activity.CheckInActivity;
 import com.elrera.zhonglian.activity.KaoQinActivity;
 import com.elrera.zhonglian.activity.MsgDetailActivity;
 import com.elrera.zhonglian.activity.ProjectListActivity;
+import com.elrera.zhonglian.activity.SalaryActivity;
 import com.elrera.zhonglian.bean.ExtraWork;
 import com.elrera.zhonglian.bean.MessageBroad;
 import com.elrera.zhonglian.view.AutoScrollTextView;
@@ -247,6 +248,10 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.jia:
                 intent.setClass(getActivity(), AskOffActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            case R.id.salary_confirm:
+                intent.setClass(getActivity(), SalaryActivity.class);
                 getActivity().startActivity(intent);
                 break;
             default:

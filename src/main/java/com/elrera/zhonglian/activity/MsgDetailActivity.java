@@ -1,0 +1,4 @@
+package com.elrera.zhonglian.activity;
+
+public class MsgDetailActivity extends BaseActivity {
+}

@@ -1,0 +1,44 @@
+package com.elrera.zhonglian.view;
+
+import android.content.Context;
+import android.widget.Scroller;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+
+/**
+ * Scroller with a fixed duration, put into a ViewPager in place of its own scroller.
+ */
+public class ViewPagerScroller extends Scroller {
+
+    private int scrollDuration = 800;
+
+    public ViewPagerScroller(Context context) {
+        super(context);
+    }
+
+    public void setScrollDuration(int duration) {
+        scrollDuration = duration;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, scrollDuration);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, scrollDuration);
+    }
+
+    public void initViewPagerScroll(ViewPager viewPager) {
+        try {
+            Field field = ViewPager.class.getDeclaredField("mScroller");
+            field.setAccessible(true);
+            field.set(viewPager, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
