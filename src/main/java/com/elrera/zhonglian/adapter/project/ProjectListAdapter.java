@@ -1,51 +1,31 @@
 package com.elrera.zhonglian.adapter.project;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.elrera.zhonglian.R;
+import com.elrera.zhonglian.adapter.RowAdapter;
 
 import java.util.List;
 
 /**
  * Project rows: name, address and "start - completion"; a row click goes to the click listener.
  */
-public class ProjectListAdapter extends BaseAdapter {
+public class ProjectListAdapter extends RowAdapter<ProjectListItem> {
 
-    private Activity activity;
-    private List<ProjectListItem> data;
     private OnEnterClickListener clickListener;
-
-    public ProjectListAdapter(Activity act, List<ProjectListItem> d) {
-        activity = act;
-        data = d;
-    }
 
     public void setClickListener(OnEnterClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
-    public int getCount() {
-        return data.size();
+    public ProjectListAdapter(Activity act, List<ProjectListItem> d) {
+        super(act, d, R.layout.item_project);
     }
 
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    public long getItemId(int position) {
-        return position;
-    }
-
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        View vi = convertView;
-        if (vi == null) {
-            vi = LayoutInflater.from(activity).inflate(R.layout.item_project, parent, false);
-        }
+    @Override
+    protected void bind(View vi, ProjectListItem item, final int position) {
         if (clickListener != null) {
             vi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -54,11 +34,9 @@ public class ProjectListAdapter extends BaseAdapter {
                 }
             });
         }
-        ProjectListItem item = data.get(position);
         ((TextView) vi.findViewById(R.id.entry_name)).setText(item.getEntryName());
         ((TextView) vi.findViewById(R.id.project_address)).setText(item.getProjectAddress());
         ((TextView) vi.findViewById(R.id.time)).setText(item.getStartTime() + " - " + item.getCompletionTime());
-        return vi;
     }
 
     public interface OnEnterClickListener {

@@ -1,25 +1,11 @@
 package com.elrera.zhonglian.fragment.askoffDetail;
 
 /**
- * One person in a request flow: the submitter or an approver.
+ * One person in the flow that a request's detail shows; the same as the submit screens' item.
  */
-public class LiuchListItem {
-    private String id;
-    private String name;
-
-    public LiuchListItem() {
-    }
+public class LiuchListItem extends com.elrera.zhonglian.fragment.buka.LiuchListItem {
 
     public LiuchListItem(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
+        super(id, name);
     }
 }
