@@ -1,4 +1,134 @@
 package com.elrera.zhonglian.activity;
 
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.elrera.zhonglian.R;
+import com.elrera.zhonglian.fragment.askoff.LiuchListAdapter;
+import com.elrera.zhonglian.fragment.buka.LiuchListItem;
+import com.valvavia.httplib.http.Constants;
+import com.valvavia.httplib.http.HttpCallBack;
+import com.valvavia.httplib.http.HttpManager;
+import com.valvavia.httplib.http.HttpResponse;
+import com.valvavia.httplib.http.SharedPreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Make-up clock request for the day in "clockTime"; "type" 1 asks for the off-duty clock, none for
+ * the on-duty one. It goes to the first approver of the worker's project.
+ */
 public class BukaActivity extends BaseActivity {
+    private List<LiuchListItem> datas = new ArrayList<>();
+    private LiuchListAdapter adapter;
+    private SharedPreferenceUtil prefs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buka);
+        ((TextView) findViewById(R.id.title)).setText("补卡申请");
+        prefs = SharedPreferenceUtil.getInstance(getApplicationContext());
+        final String clockTime = getIntent().getStringExtra("clockTime");
+        final int auditType = getIntent().getIntExtra("type", 0) == 1 ? 2 : 1;
+        ((TextView) findViewById(R.id.date)).setText(clockTime);
+        ((TextView) findViewById(R.id.kind)).setText(auditType == 2 ? "下班补卡" : "上班补卡");
+        final EditText reason = findViewById(R.id.reason);
+        datas.add(new LiuchListItem(prefs.getString("workersId"), prefs.getString("name")));
+        adapter = new LiuchListAdapter(this, datas);
+        ((ListView) findViewById(R.id.lv)).setAdapter(adapter);
+        findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(reason.getText().toString().trim())) {
+                    Toast.makeText(BukaActivity.this, "请填写补卡理由", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (datas.size() < 2) {
+                    return;
+                }
+                submit(clockTime, auditType, reason.getText().toString());
+            }
+        });
+        loadProcess();
+    }
+
+    private void loadProcess() {
+        String url = Constants.AUDIT_PROCESS_PATH + "?workersId=" + prefs.getString("workersId");
+        HttpManager.getInstance(this).postAsync(url, null, null, new HttpCallBack() {
+            @Override
+            public void onSuccess(HttpResponse response) {
+                try {
+                    JSONObject object = new JSONObject(response.getBody());
+                    if (object.getInt("code") == 200) {
+                        final List<LiuchListItem> list = new Gson().fromJson(object.getJSONArray("data").toString(),
+                                new TypeToken<List<LiuchListItem>>() {
+                                }.getType());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                datas.addAll(list);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+    }
+
+    private void submit(String clockTime, int auditType, String reason) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("beAuditedId", datas.get(0).getId());
+            object.put("beAuditedName", datas.get(0).getName());
+            object.put("auditorId", datas.get(1).getId());
+            object.put("auditorName", datas.get(1).getName());
+            object.put("reissueDate", clockTime);
+            object.put("reissueAuditType", auditType);
+            object.put("reason", reason);
+            object.put("projectId", prefs.getString("projectid"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String url = Constants.BUKA_PATH + "?workersId=" + prefs.getString("workersId");
+        HttpManager.getInstance(this).postAsync(url, null, object.toString(), new HttpCallBack() {
+            @Override
+            public void onSuccess(HttpResponse response) {
+                try {
+                    if (new JSONObject(response.getBody()).getInt("code") == 200) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(BukaActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                                finish();
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+    }
 }
