@@ -47,7 +47,7 @@ public class AskOffActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         changeStatusBarDarkFont(false);
         setContentView(R.layout.fragment_tab_submit_askoff);
-        setTitle("请假申请");
+        ((TextView) findViewById(R.id.title)).setText("请假申请");
         jiaType = findViewById(R.id.jia_type);
         starttext = findViewById(R.id.starttext);
         endtext = findViewById(R.id.endtext);
