@@ -75,8 +75,8 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
         findViewById(R.id.buka4).setOnClickListener(this);
         // Year and month must be set before initCalendarView and loadRecords, which both read and
         // parse these fields.
-        initYearView();
         initMonthView();
+        initYearView();
         initCalendarView();
         loadRecords(-1, new RecordesCallBack() {
             @Override
