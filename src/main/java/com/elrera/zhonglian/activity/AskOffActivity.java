@@ -3,7 +3,6 @@ package com.elrera.zhonglian.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -15,12 +14,7 @@ import android.widget.Toast;
 import com.elrera.zhonglian.R;
 import com.elrera.zhonglian.fragment.askoff.LiuchListAdapter;
 import com.elrera.zhonglian.fragment.buka.LiuchListItem;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.valvavia.httplib.http.Constants;
-import com.valvavia.httplib.http.HttpCallBack;
-import com.valvavia.httplib.http.HttpManager;
-import com.valvavia.httplib.http.HttpResponse;
 import com.valvavia.httplib.http.SharedPreferenceUtil;
 
 import org.json.JSONException;
@@ -83,12 +77,12 @@ public class AskOffActivity extends BaseActivity {
         datas.add(new LiuchListItem(prefs.getString("workersId"), prefs.getString("name")));
         adapter = new LiuchListAdapter(this, datas);
         ((ListView) findViewById(R.id.lv)).setAdapter(adapter);
-        loadProcess(prefs.getString("workersId"));
+        loadApprovers(prefs.getString("workersId"), datas, adapter);
 
         findViewById(R.id.subbmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                submit();
+                submitLeave();
             }
         });
     }
@@ -110,36 +104,8 @@ public class AskOffActivity extends BaseActivity {
                 }).show();
     }
 
-    private void loadProcess(String workersId) {
-        HttpManager.getInstance(this).postAsync(Constants.AUDIT_PROCESS_PATH + "?workersId=" + workersId, null, "{}", new HttpCallBack() {
-            @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response.getBody());
-                    if (jsonObject.getInt("code") == 200) {
-                        final List<LiuchListItem> list = new Gson().fromJson(jsonObject.getJSONArray("data").toString(),
-                                new TypeToken<List<LiuchListItem>>() {}.getType());
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                datas.addAll(list);
-                                adapter.notifyDataSetChanged();
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
 
-            @Override
-            public void onError(Exception e) {
-                Log.d("devtester", "" + e);
-            }
-        });
-    }
-
-    private void submit() {
+    private void submitLeave() {
         String start = starttext.getText().toString();
         String end = endtext.getText().toString();
         String why = reason.getText().toString().trim();
@@ -163,28 +129,6 @@ public class AskOffActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpManager.getInstance(this).postAsync(Constants.KAOQING_JIA_ADD_PATH, null, jsonObject.toString(), new HttpCallBack() {
-            @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    if (new JSONObject(response.getBody()).getInt("code") == 200) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Toast.makeText(AskOffActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
-                                finish();
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                Log.d("devtester", "" + e);
-            }
-        });
+        submit(Constants.KAOQING_JIA_ADD_PATH, jsonObject, "提交成功");
     }
 }

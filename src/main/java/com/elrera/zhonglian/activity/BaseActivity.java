@@ -3,11 +3,24 @@ package com.elrera.zhonglian.activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elrera.zhonglian.R;
+import com.elrera.zhonglian.fragment.buka.LiuchListItem;
 import com.elrera.zhonglian.utils.AppManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valvavia.httplib.http.Constants;
+import com.valvavia.httplib.http.HttpCallBack;
+import com.valvavia.httplib.http.HttpManager;
+import com.valvavia.httplib.http.HttpResponse;
+
+import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Parent of every screen: registers it with AppManager, lets the title bar's back button close it
@@ -45,5 +58,69 @@ public class BaseActivity extends FragmentActivity {
             decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
+    }
+
+    /**
+     * Adds the approvers of the worker's project (AUDIT_PROCESS_PATH) to a request's flow.
+     */
+    protected void loadApprovers(String workersId, final List<LiuchListItem> flow, final BaseAdapter adapter) {
+        post(Constants.AUDIT_PROCESS_PATH + "?workersId=" + workersId, null, new Reply() {
+            @Override
+            public void onOk(JSONObject object) throws Exception {
+                final List<LiuchListItem> list = new Gson().fromJson(object.getJSONArray("data").toString(),
+                        new TypeToken<List<LiuchListItem>>() {
+                        }.getType());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        flow.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Sends a request; on code 200 shows doneText and closes the screen.
+     */
+    protected void submit(String url, JSONObject body, final String doneText) {
+        post(url, body.toString(), new Reply() {
+            @Override
+            public void onOk(JSONObject object) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BaseActivity.this, doneText, Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                });
+            }
+        });
+    }
+
+    private void post(String url, String json, final Reply reply) {
+        HttpManager.getInstance(this).postAsync(url, null, json, new HttpCallBack() {
+            @Override
+            public void onSuccess(HttpResponse response) {
+                try {
+                    JSONObject object = new JSONObject(response.getBody());
+                    if (object.getInt("code") == 200) {
+                        reply.onOk(object);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    private interface Reply {
+        void onOk(JSONObject object) throws Exception;
     }
 }

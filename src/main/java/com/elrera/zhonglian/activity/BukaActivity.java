@@ -8,15 +8,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.elrera.zhonglian.R;
 import com.elrera.zhonglian.fragment.askoff.LiuchListAdapter;
 import com.elrera.zhonglian.fragment.buka.LiuchListItem;
 import com.valvavia.httplib.http.Constants;
-import com.valvavia.httplib.http.HttpCallBack;
-import com.valvavia.httplib.http.HttpManager;
-import com.valvavia.httplib.http.HttpResponse;
 import com.valvavia.httplib.http.SharedPreferenceUtil;
 
 import java.util.ArrayList;
@@ -57,43 +52,14 @@ public class BukaActivity extends BaseActivity {
                 if (datas.size() < 2) {
                     return;
                 }
-                submit(clockTime, auditType, reason.getText().toString());
+                submitBuka(clockTime, auditType, reason.getText().toString());
             }
         });
-        loadProcess();
+        loadApprovers(prefs.getString("workersId"), datas, adapter);
     }
 
-    private void loadProcess() {
-        String url = Constants.AUDIT_PROCESS_PATH + "?workersId=" + prefs.getString("workersId");
-        HttpManager.getInstance(this).postAsync(url, null, null, new HttpCallBack() {
-            @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    JSONObject object = new JSONObject(response.getBody());
-                    if (object.getInt("code") == 200) {
-                        final List<LiuchListItem> list = new Gson().fromJson(object.getJSONArray("data").toString(),
-                                new TypeToken<List<LiuchListItem>>() {
-                                }.getType());
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                datas.addAll(list);
-                                adapter.notifyDataSetChanged();
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
 
-            @Override
-            public void onError(Exception e) {
-            }
-        });
-    }
-
-    private void submit(String clockTime, int auditType, String reason) {
+    private void submitBuka(String clockTime, int auditType, String reason) {
         JSONObject object = new JSONObject();
         try {
             object.put("beAuditedId", datas.get(0).getId());
@@ -108,27 +74,6 @@ public class BukaActivity extends BaseActivity {
             e.printStackTrace();
         }
         String url = Constants.BUKA_PATH + "?workersId=" + prefs.getString("workersId");
-        HttpManager.getInstance(this).postAsync(url, null, object.toString(), new HttpCallBack() {
-            @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    if (new JSONObject(response.getBody()).getInt("code") == 200) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Toast.makeText(BukaActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
-                                finish();
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-            }
-        });
+        submit(url, object, "提交成功");
     }
 }

@@ -1,20 +1,15 @@
 package com.elrera.zhonglian.activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elrera.zhonglian.R;
 import com.elrera.zhonglian.bean.KaoQinSpBean;
 import com.elrera.zhonglian.fragment.askoffDetail.LiuchListAdapter;
 import com.elrera.zhonglian.fragment.askoffDetail.LiuchListItem;
 import com.valvavia.httplib.http.Constants;
-import com.valvavia.httplib.http.HttpCallBack;
-import com.valvavia.httplib.http.HttpManager;
-import com.valvavia.httplib.http.HttpResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,28 +78,6 @@ public class KaoQinDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpManager.getInstance(this).postAsync(leave ? Constants.SH_QJ_PATH : Constants.SH_BK_PATH, null, jsonObject.toString(), new HttpCallBack() {
-            @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    if (new JSONObject(response.getBody()).getInt("code") == 200) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Toast.makeText(KaoQinDetailActivity.this, "审批完成", Toast.LENGTH_SHORT).show();
-                                finish();
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                Log.d("devtester", "" + e);
-            }
-        });
+        submit(leave ? Constants.SH_QJ_PATH : Constants.SH_BK_PATH, jsonObject, "审批完成");
     }
 }
