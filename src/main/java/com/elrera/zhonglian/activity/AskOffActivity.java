@@ -104,7 +104,6 @@ public class AskOffActivity extends BaseActivity {
                 }).show();
     }
 
-
     private void submitLeave() {
         String start = starttext.getText().toString();
         String end = endtext.getText().toString();

@@ -58,7 +58,6 @@ public class BukaActivity extends BaseActivity {
         loadApprovers(prefs.getString("workersId"), datas, adapter);
     }
 
-
     private void submitBuka(String clockTime, int auditType, String reason) {
         JSONObject object = new JSONObject();
         try {
