@@ -181,13 +181,21 @@ public class BackendScreensTest {
         CheckInHistoryActivity history = start(CheckInHistoryActivity.class, null);
         CalendarView calendar = history.findViewById(R.id.calendar);
         Backend.waitUntil(() -> mark(calendar, LocalDate.now()) != 0);
+        LocalDate onTime = LocalDate.now().minusDays(3);
+        calendar.setInitDate(onTime.getYear() + "." + onTime.getMonthValue());
+        Backend.waitUntil(() -> mark(calendar, onTime) == 0xFF4CAF50);
+        dayCell(calendar, onTime.getDayOfMonth()).performClick();
+        assertEquals("上班打卡：07:52:10", text(history, R.id.shangka1));
+        assertEquals(View.GONE, history.findViewById(R.id.shangka1_status).getVisibility());
+
         LocalDate late = LocalDate.now().minusDays(2);
         calendar.setInitDate(late.getYear() + "." + late.getMonthValue());
         Backend.waitUntil(() -> mark(calendar, late) == 0xFFF44336);
-
         dayCell(calendar, late.getDayOfMonth()).performClick();
         assertEquals("迟到：08:17:00", text(history, R.id.shangka1));
         assertEquals("迟到", text(history, R.id.shangka1_status));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.shangka1_status).getVisibility());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.buka1).getVisibility());
         assertEquals("下班打卡：17:01:30", text(history, R.id.shangka2));
     }
 

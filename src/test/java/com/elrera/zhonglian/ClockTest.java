@@ -1,5 +1,6 @@
 package com.elrera.zhonglian;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +41,11 @@ public class ClockTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Starts what the screen started and waits for the clock reply. */
+    /** Starts what the screen started, past its location permission request, and waits for the clock reply. */
     private static Intent runStartedClock(android.app.Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        Backend.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        Intent intent = next[0];
         assertEquals(StartCheckInActivity.class.getName(), intent.getComponent().getClassName());
         StartCheckInActivity clock = Robolectric.buildActivity(StartCheckInActivity.class, intent).setup().get();
         Backend.waitUntil(() -> "打卡成功".equals(text(clock, R.id.type)));
@@ -53,14 +56,16 @@ public class ClockTest {
     public void clockInShowsInTodaysFirstSlot() {
         Backend.fresh();
         Backend.signedIn("W3", "王五", 10);
+        ActivityController<CheckInActivity> controller = Robolectric.buildActivity(CheckInActivity.class).setup();
+        CheckInActivity activity = controller.get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.9);
         here.setLongitude(116.4);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        ActivityController<CheckInActivity> controller = Robolectric.buildActivity(CheckInActivity.class).setup();
-        CheckInActivity activity = controller.get();
         Backend.waitUntil(() -> "未打卡".equals(text(activity, R.id.ka_c_1_1))
                 && text(activity, R.id.poptext).contains("建设路88号"));
         assertEquals("上班打卡", text(activity, R.id.type));
@@ -68,8 +73,9 @@ public class ClockTest {
         activity.findViewById(R.id.checkin).performClick();
         Intent intent = runStartedClock(activity);
         assertEquals(1, intent.getIntExtra("clocktype", 0));
-        assertEquals(39.9, intent.getDoubleExtra("latitude", 0), 0.001);
         JsonObject stored = Store.find(StubServer.store().clocks, "workersid", "W3");
+        assertEquals(39.9, stored.get("latitude").getAsDouble(), 0.001);
+        assertEquals(116.4, stored.get("longitude").getAsDouble(), 0.001);
         assertEquals("XX市XX区建设路88号", Store.str(stored, "clockaddress"));
 
         controller.pause().resume();
@@ -91,7 +97,6 @@ public class ClockTest {
         CheckInActivity activity = Robolectric.setupActivity(CheckInActivity.class);
 
         activity.findViewById(R.id.jiaban).performClick();
-        Backend.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = runStartedClock(activity);
         assertEquals(3, intent.getIntExtra("clocktype", 0));
         assertEquals(77, intent.getIntExtra("extraWorkId", 0));

@@ -50,6 +50,9 @@ public class CheckInActivity extends BaseActivity {
         setContentView(R.layout.activity_check_in);
         ((TextView) findViewById(R.id.title)).setText("考勤打卡");
         prefs = SharedPreferenceUtil.getInstance(getApplicationContext());
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
         ((TextView) findViewById(R.id.name)).setText(prefs.getString("name"));
         ((TextView) findViewById(R.id.worktype)).setText(prefs.getString("typeOfWork"));
         findViewById(R.id.checkin).setOnClickListener(new View.OnClickListener() {

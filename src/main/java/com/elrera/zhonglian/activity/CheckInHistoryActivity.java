@@ -288,8 +288,10 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
             shangkaaddr2.setText("");
         } else {
 
-            // Types 1 and 2 hide the make-up button and status; 3 and 4 show a yellow late or
-            // early-leave status; any other type leaves the time text empty.
+            // Types 1 and 2 hide the make-up button and status; 3 and 4 show them, with a yellow
+            // late or early-leave status; any other type leaves the time text empty.
+            view.setVisibility(View.VISIBLE);
+            shangkastatus2.setVisibility(View.VISIBLE);
             int clocktype = two.getClocktype();
             String text = "";
             if (clocktype == 1) {
