@@ -99,7 +99,10 @@ public class BaseActivity extends FragmentActivity {
         });
     }
 
-    private void post(String url, String json, final Reply reply) {
+    /**
+     * Posts json (or nothing) to url and hands a code 200 reply to reply, off the UI thread.
+     */
+    protected void post(String url, String json, final Reply reply) {
         HttpManager.getInstance(this).postAsync(url, null, json, new HttpCallBack() {
             @Override
             public void onSuccess(HttpResponse response) {
@@ -120,7 +123,7 @@ public class BaseActivity extends FragmentActivity {
         });
     }
 
-    private interface Reply {
+    protected interface Reply {
         void onOk(JSONObject object) throws Exception;
     }
 }

@@ -80,51 +80,29 @@ public class CheckInActivity extends BaseActivity {
         super.onResume();
         ((TextView) findViewById(R.id.checkin_time)).setText(new SimpleDateFormat("HH:mm:ss").format(new Date()));
         String w = "?workersId=" + prefs.getString("workersId");
-        HttpManager.getInstance(this).postAsync(Constants.CHECKIN_STATE_PATH + w, null, null, new HttpCallBack() {
+        post(Constants.CHECKIN_STATE_PATH + w, null, new Reply() {
             @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    JSONObject object = new JSONObject(response.getBody());
-                    if (object.getInt("code") == 200) {
-                        final CheckInBean bean = new Gson().fromJson(object.getJSONObject("data").toString(), CheckInBean.class);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                showClocks(bean);
-                            }
-                        });
+            public void onOk(JSONObject object) throws Exception {
+                final CheckInBean bean = new Gson().fromJson(object.getJSONObject("data").toString(), CheckInBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showClocks(bean);
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
+                });
             }
         });
-        HttpManager.getInstance(this).postAsync(Constants.CHECKIN_INFO_PATH + w, null, null, new HttpCallBack() {
+        post(Constants.CHECKIN_INFO_PATH + w, null, new Reply() {
             @Override
-            public void onSuccess(HttpResponse response) {
-                try {
-                    JSONObject object = new JSONObject(response.getBody());
-                    if (object.getInt("code") == 200) {
-                        final ProjectListItem item = new Gson().fromJson(object.getJSONObject("data").toString(), ProjectListItem.class);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                address = item.getProjectAddress();
-                                ((TextView) findViewById(R.id.poptext)).setText(item.getEntryName() + " " + address);
-                            }
-                        });
+            public void onOk(JSONObject object) throws Exception {
+                final ProjectListItem item = new Gson().fromJson(object.getJSONObject("data").toString(), ProjectListItem.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        address = item.getProjectAddress();
+                        ((TextView) findViewById(R.id.poptext)).setText(item.getEntryName() + " " + address);
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
+                });
             }
         });
     }
