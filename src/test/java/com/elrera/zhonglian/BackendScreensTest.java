@@ -3,6 +3,7 @@ package com.elrera.zhonglian;
 import static com.elrera.stub.Store.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ import com.elrera.zhonglian.activity.TsActivity;
 import com.google.gson.JsonObject;
 import com.othershe.calendarview.bean.DateBean;
 import com.othershe.calendarview.weiget.CalendarView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valvavia.httplib.http.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -48,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -78,6 +82,14 @@ public class BackendScreensTest {
         lv.getAdapter().getView(0, null, lv).performClick();
         ProjectDetailActivity detail = start(ProjectDetailActivity.class, next(list));
         assertEquals("中联大厦工程", text(detail, R.id.titletxt));
+
+        StubServer.stop();
+        RefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pullDown((View) refresh);
+        Backend.waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(RefreshState.Refreshing, refresh.getState());
+        assertEquals(store.projects.size(), count(list, R.id.listview));
     }
 
     @Test
@@ -107,10 +119,25 @@ public class BackendScreensTest {
         assertEquals("加班费未计入", str(store.payroll.get(1), "remarks"));
 
         ((TextView) salary.findViewById(R.id.total)).setText("");
+        store.payroll.add(store.payroll.get(0).deepCopy());
+        ShadowLog.clear();
         screen.pause().resume();
-        Backend.waitUntil(() -> !text(salary, R.id.total).isEmpty());
+        // A layout pass between the reply and its UI task must find the rows the list was told of.
+        while (ShadowLog.getLogsForTag("AppLog").isEmpty()) {
+            SystemClock.sleep(20);
+        }
+        SystemClock.sleep(300);
         ListView lv = salary.findViewById(R.id.lv);
+        lv.layout(lv.getLeft(), lv.getTop(), lv.getRight(), lv.getBottom() + 1);
+        Backend.waitUntil(() -> !text(salary, R.id.total).isEmpty());
+        assertEquals(4, lv.getCount());
         assertEquals("有疑问", ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.state)).getText());
+
+        StubServer.stop();
+        SalaryConfirmActivity unsent = openRow(salary, 0);
+        unsent.findViewById(R.id.confirm_button).performClick();
+        Backend.waitUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(unsent.isFinishing());
     }
 
     @Test
@@ -174,6 +201,15 @@ public class BackendScreensTest {
 
         pm.findViewById(R.id.bt_deselectall).performClick();
         assertFalse(pm.findViewById(R.id.bt_nocice).isEnabled());
+
+        StubServer.stop();
+        lv.getAdapter().getView(1, null, lv).performLongClick();
+        lv.getAdapter().getView(1, null, lv).performClick();
+        pm.findViewById(R.id.bt_nocice).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitUntil(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -197,6 +233,13 @@ public class BackendScreensTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.shangka1_status).getVisibility());
         assertEquals(View.VISIBLE, history.findViewById(R.id.buka1).getVisibility());
         assertEquals("下班打卡：17:01:30", text(history, R.id.shangka2));
+
+        // Day 31 of a page whose month is still loading, over February's 28 records.
+        calendar.setInitDate("2026.2");
+        Backend.waitUntil(() -> mark(calendar, LocalDate.of(2026, 2, 2)) != 0);
+        calendar.setInitDate("2026.3");
+        dayCell(calendar, 31).performClick();
+        Backend.waitUntil(() -> mark(calendar, LocalDate.of(2026, 3, 2)) != 0);
     }
 
     @Test
@@ -209,6 +252,10 @@ public class BackendScreensTest {
         assertEquals("XX市XX区建设路88号", str(stored, "clockaddress"));
         assertEquals(1, stored.get("clocktype").getAsInt());
         assertEquals("W1", str(store.positions.get(0), "workersid"));
+
+        StubServer.stop();
+        StartCheckInActivity offline = start(StartCheckInActivity.class, intent);
+        Backend.waitUntil(() -> text(offline, R.id.type).equals("打卡失败"));
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {

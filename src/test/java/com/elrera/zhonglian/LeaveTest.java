@@ -1,6 +1,7 @@
 package com.elrera.zhonglian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,8 @@ public class LeaveTest {
         ActivityController<KaoQinActivity> controller = Robolectric.buildActivity(KaoQinActivity.class).setup();
         ListView list = controller.get().findViewById(R.id.lv);
         Backend.waitUntil(() -> list.getAdapter().getCount() == 2);
+        View recycled = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.end_time).getVisibility());
 
         KaoQinDetailActivity detail = open(controller.get(), 0);
         assertEquals("张三提交的病假申请", ((TextView) detail.findViewById(R.id.sptitle)).getText().toString());
@@ -116,6 +119,14 @@ public class LeaveTest {
         activity.findViewById(R.id.subbmit).performClick();
         assertEquals("请填写请假事由", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.store().leaves.isEmpty());
+
+        ((EditText) activity.findViewById(R.id.reason)).setText("家里有事");
+        ListView flow = activity.findViewById(R.id.lv);
+        Backend.waitUntil(() -> flow.getAdapter().getCount() == 2);
+        StubServer.stop();
+        activity.findViewById(R.id.subbmit).performClick();
+        Backend.waitUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     /** Picks 事假 and 2026-05-10 09:00 .. 2026-05-11 18:30 through the dialogs. */

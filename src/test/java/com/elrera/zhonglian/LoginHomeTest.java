@@ -110,8 +110,8 @@ public class LoginHomeTest {
         Backend.waitUntil(() -> news.get("state").getAsInt() == 1);
     }
 
-    @Test
-    public void dispatchIsAcceptedOnce() {
+    /** An overtime dispatch to W1 that W1 has not answered. */
+    private static JsonObject dispatch() {
         JsonObject work = new JsonObject();
         work.addProperty("extraWorkId", 7);
         work.addProperty("workersId", "W1");
@@ -119,6 +119,12 @@ public class LoginHomeTest {
         work.addProperty("endCreateTime", "2026-12-06 21:00:00");
         work.addProperty("hourlyPay", 35.0);
         work.addProperty("state", "0");
+        return work;
+    }
+
+    @Test
+    public void dispatchIsAcceptedOnce() {
+        JsonObject work = dispatch();
         StubServer.store().extraWorks.add(work);
         Backend.signedIn("W1", "张三", 10);
 
@@ -134,6 +140,19 @@ public class LoginHomeTest {
         Backend.waitUntil(() -> System.currentTimeMillis() > end);
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingHomeBeforeTheDispatchArrivesShowsNoDialog() {
+        StubServer.store().extraWorks.add(dispatch());
+        Backend.signedIn("W1", "张三", 10);
+        // The stub answers nothing while its lock is held, so the replies come after the home closed.
+        synchronized (StubServer.class) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1500;
+        Backend.waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

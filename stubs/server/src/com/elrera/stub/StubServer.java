@@ -69,6 +69,14 @@ public class StubServer {
         }
     }
 
+    /** Stops the server: requests fail to connect until start() runs again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     /** Reloads the seed into a fresh store. */
     public static synchronized void reset() {
         int port = server != null ? server.getAddress().getPort() : Integer.getInteger("stub.port", 18080);

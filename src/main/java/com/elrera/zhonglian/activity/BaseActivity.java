@@ -82,7 +82,8 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Sends a request; on code 200 shows doneText and closes the screen.
+     * Sends a request; on code 200 shows doneText and closes the screen, when it cannot be sent
+     * says so and stays.
      */
     protected void submit(String url, JSONObject body, final String doneText) {
         post(url, body.toString(), new Reply() {
@@ -96,11 +97,22 @@ public class BaseActivity extends FragmentActivity {
                     }
                 });
             }
+
+            @Override
+            public void onFail() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BaseActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
         });
     }
 
     /**
-     * Posts json (or nothing) to url and hands a code 200 reply to reply, off the UI thread.
+     * Posts json (or nothing) to url and hands a code 200 reply to reply, off the UI thread; a
+     * request that fails to reach the server goes to its onFail.
      */
     protected void post(String url, String json, final Reply reply) {
         HttpManager.getInstance(this).postAsync(url, null, json, new HttpCallBack() {
@@ -119,11 +131,15 @@ public class BaseActivity extends FragmentActivity {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
+                reply.onFail();
             }
         });
     }
 
     protected interface Reply {
         void onOk(JSONObject object) throws Exception;
+
+        default void onFail() {
+        }
     }
 }

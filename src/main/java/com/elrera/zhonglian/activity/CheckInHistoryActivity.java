@@ -53,7 +53,8 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
     private String month;
     private int day;
     /**
-     * Last month loaded by loadRecords; onSingleChoose indexes it by day of month.
+     * Last month loaded by loadRecords, null while a new page's month loads; onSingleChoose
+     * indexes it by day of month.
      */
     List<CheckInBean> list;
     CheckInBean checkInBean;
@@ -177,9 +178,9 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
                 Log.d("gaozilong", "date.getSolar()[2]=" + date.getSolar()[2]);
                 // Kept for onClick, which builds the make-up date from it.
                 day = date.getSolar()[2];
-                if (list != null && list.size() > 0 && date.getType() == 1) {
-                    // Assumes the list holds one entry per day of the month in order, so day 5 is
-                    // index 4.
+                if (list != null && list.size() >= date.getSolar()[2] && date.getType() == 1) {
+                    // The list holds one entry per day of the month in order, so day 5 is index 4;
+                    // a day past its end shows nothing.
                     checkInBean = list.get(date.getSolar()[2] - 1);
                     // A day with no required clocks hides the whole detail panel.
                     if (checkInBean.getClockAmount() == 0) {
@@ -377,7 +378,9 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
             horizontalSelectedView.setSeleted(date[1] - 1);
             calendartitle.setText(month + "月打卡记录");
             yearSp.setSelection(date[0] - 2010);
-            // Each page change reloads the whole month and redraws the marked dates.
+            // Each page change reloads the whole month and redraws the marked dates; the previous
+            // month's records no longer match the days shown.
+            list = null;
             loadRecords(-1, new RecordesCallBack() {
                 @Override
                 public void onDatas(List<CheckInBean> list) {

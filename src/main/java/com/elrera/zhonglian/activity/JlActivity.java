@@ -57,16 +57,16 @@ public class JlActivity extends BaseActivity {
                     JSONArray temp = localJSONObject.getJSONArray("data");
                     Type listType = new TypeToken<List<LvLiItem>>() {
                     }.getType();
-                    // Entries are added before the code check, but the list is only redrawn on a
-                    // 200 code.
-                    datas.addAll(new Gson().fromJson(temp.toString(),
-                            listType));
-                    Log.d("gaozilong", "datas =" + datas.size());
+                    // Entries are added only on a 200 code, on the UI thread with the redraw.
+                    List<LvLiItem> items = new Gson().fromJson(temp.toString(),
+                            listType);
+                    Log.d("gaozilong", "datas =" + items.size());
                     if (code == 200) {
                         // The adapter must be notified on the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                datas.addAll(items);
                                 adapter.notifyDataSetChanged();
                             }
                         });

@@ -77,7 +77,7 @@ public class PersonManagerActivity extends BaseActivity {
             public void onItemLongClick(int id) {
                 editMode = true;
                 adapter.setEditMode(true);
-                bt_nocice.setEnabled(true);
+                bt_nocice.setEnabled(datas.stream().anyMatch(PersonListItem::isSelected));
                 selectAllView.setVisibility(View.VISIBLE);
             }
 
@@ -218,11 +218,11 @@ public class PersonManagerActivity extends BaseActivity {
                     Gson gson=new Gson();
                     List<PersonListItem> list = gson.fromJson(json.getJSONArray("data").toString(), listType);
                     if (code ==200) {
-                        datas.clear();
-                        datas.addAll(list);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                datas.clear();
+                                datas.addAll(list);
                                 // The select-all row is hidden when the project has no workers.
                                 if (datas.size() ==0){
                                     selectAllView.setVisibility(View.GONE);
@@ -304,6 +304,12 @@ public class PersonManagerActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 Log.d("AppLog","222"+e);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PersonManagerActivity.this,"操作失败",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

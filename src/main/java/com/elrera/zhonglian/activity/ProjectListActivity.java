@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -108,9 +109,12 @@ public class ProjectListActivity extends BaseActivity {
                                 refreshLayout.finishRefresh();
                             }
                         });
+                    } else {
+                        loadFailed();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    loadFailed();
                 }
 
             }
@@ -118,6 +122,20 @@ public class ProjectListActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 Log.d("AppLog","222"+e);
+                loadFailed();
+            }
+        });
+    }
+
+    /**
+     * Ends the refresh as failed and says so; the list keeps its previous rows.
+     */
+    private void loadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.finishRefresh(false);
+                Toast.makeText(ProjectListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

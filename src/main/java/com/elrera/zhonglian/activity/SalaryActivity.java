@@ -85,13 +85,13 @@ public class SalaryActivity extends BaseActivity {
                     Salary salary = gson.fromJson(json.getJSONObject("data").toString(), listType);
                     List<SalaryListItem> list = salary.getList();
                     if (code ==200) {
-                        // The rows are replaced only for code 200. Failures are caught below and
-                        // leave the previous rows in place.
-                        datas.clear();
-                        datas.addAll(list);
+                        // The rows are replaced only for code 200, on the UI thread with the
+                        // notify. Failures are caught below and leave the previous rows in place.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                datas.clear();
+                                datas.addAll(list);
                                 TextView total = findViewById(R.id.total);
                                 TextView totalyi = findViewById(R.id.totalyi);
                                 TextView totalshyu = findViewById(R.id.totalshyu);

@@ -159,6 +159,12 @@ public class SalaryConfirmActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 Log.d("appdebug", "222" + e);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SalaryConfirmActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

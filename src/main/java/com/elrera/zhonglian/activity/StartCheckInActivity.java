@@ -139,22 +139,8 @@ public class StartCheckInActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if(type == 1) {
-                            typeTV.setText("上班打卡");
-                            startCheckIn(Constants.CHECKIN_PATH);
-                        }
-                        else if(type == 2) {
-                            typeTV.setText("下班打卡");
-                            startCheckIn(Constants.CHECKIN_PATH);
-                        }
-                        else if(type == 3) {
-                            typeTV.setText("灵活用工上班打卡");
-                            startCheckIn(Constants.JIABAN_CHECKIN_PATH);
-                        }
-                        else if(type == 4) {
-                            typeTV.setText("灵活用工下班打卡");
-                            startCheckIn(Constants.JIABAN_CHECKIN_PATH);
-                        }
+                        typeTV.setText("打卡失败");
+                        Toast.makeText(StartCheckInActivity.this, "打卡失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

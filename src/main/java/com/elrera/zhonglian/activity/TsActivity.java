@@ -85,6 +85,12 @@ public class TsActivity extends BaseActivity {
 					@Override
 					public void onError(Exception e) {
 						Log.d("devtester", "222" + e);
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								Toast.makeText(TsActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+							}
+						});
 					}
 				});
 

@@ -51,6 +51,17 @@ public class LiuchListAdapter extends BaseAdapter {
 		return position;
 	}
 
+	/**
+	 * Row 0 and the other rows use different layouts, so a recycled row keeps its own kind.
+	 */
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	public int getItemViewType(int position) {
+		return position == 0 ? 0 : 1;
+	}
+
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View vi = convertView;
 		if (convertView == null) {

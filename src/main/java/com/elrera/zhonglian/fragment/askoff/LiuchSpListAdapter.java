@@ -115,10 +115,11 @@ public class LiuchSpListAdapter extends BaseAdapter {
 
         title.setText(bean.getBeAuditedName() + "提交的" + typeStr + "申请");
         // Leave rows show start and end times. Correction rows put the correction date in
-        // start_time and hide end_time.
+        // start_time and hide end_time, which a recycled row shows again for a leave.
         if (bean.getJiaOrBuType() == 1) {
             start_time.setText("开始时间：" + bean.getStartCreateTime());
             end_time.setText("结束时间：" + bean.getEndCreateTime());
+            end_time.setVisibility(View.VISIBLE);
         } else {
             start_time.setText("补卡时间：" + bean.getReissueDate());
             end_time.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -272,7 +273,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Message codes: 1000 refreshes the ticker from list, 1001 shows num as the attendance badge,
-     * and 1002 opens the overtime dialog. Any code other than 1001 or 1002 takes the ticker
+     * 1002 opens the overtime dialog (unless one is open or the fragment has left its activity)
+     * and 1003 tells that the overtime answer was not recorded. Any other code takes the ticker
      * branch.
      */
     Handler handler = new Handler() {
@@ -281,7 +283,14 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                 qinItem.setBadge(num);
 
             } else if (message.what == 1002) { // 加班
-                showPop();
+                if (isAdded() && !showing) {
+                    showPop();
+                }
+
+            } else if (message.what == 1003) {
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "提交失败", Toast.LENGTH_SHORT).show();
+                }
 
             } else {
                 // A null or empty list leaves the ticker with its previous content.
@@ -395,7 +404,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                     Type type = new TypeToken<ExtraWork>() {
                     }.getType();
                     // If data is not a JSON object this throws, and no dialog appears. While the
-                    // reply keeps code 200, every resume shows the dialog again.
+                    // reply keeps code 200, every resume shows the dialog again if none is open.
                     extraWork = new Gson().fromJson(obj.getJSONObject("data").toString(), type);
                     if (code == 200) {
                         handler.sendEmptyMessage(1002);
@@ -437,6 +446,9 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                     int code = obj.getInt("code");
                     Type type = new TypeToken<ExtraWork>() {
                     }.getType();
+                    if (code != 200) {
+                        handler.sendEmptyMessage(1003);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -445,6 +457,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(1003);
             }
         });
     }
