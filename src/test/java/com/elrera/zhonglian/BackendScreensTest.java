@@ -93,7 +93,7 @@ public class BackendScreensTest {
     }
 
     @Test
-    public void salaryTotalsConfirmAndQuery() {
+    public void salaryTotalsConfirmAndQuery() throws InterruptedException {
         ActivityController<SalaryActivity> screen = Robolectric.buildActivity(SalaryActivity.class).setup();
         SalaryActivity salary = screen.get();
         Backend.waitUntil(() -> !text(salary, R.id.total).isEmpty());
@@ -123,10 +123,11 @@ public class BackendScreensTest {
         ShadowLog.clear();
         screen.pause().resume();
         // A layout pass between the reply and its UI task must find the rows the list was told of.
-        while (ShadowLog.getLogsForTag("AppLog").isEmpty()) {
-            SystemClock.sleep(20);
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowLog.getLogsForTag("AppLog").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
         }
-        SystemClock.sleep(300);
+        Thread.sleep(300);
         ListView lv = salary.findViewById(R.id.lv);
         lv.layout(lv.getLeft(), lv.getTop(), lv.getRight(), lv.getBottom() + 1);
         Backend.waitUntil(() -> !text(salary, R.id.total).isEmpty());
