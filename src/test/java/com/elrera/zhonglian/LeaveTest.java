@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6: asking for leave, and approving leave and make-up requests.
+ * Asking for leave, and approving leave and make-up requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Issue 4: logging in, the home screen, reading a message and answering an overtime dispatch.
+ * Logging in, the home screen, reading a message and answering an overtime dispatch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHomeTest {
