@@ -66,9 +66,9 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_check_in_history);
         TextView title = findViewById(R.id.title);
         title.setText("打卡记录");
-        calendartitle = (TextView) findViewById(R.id.calendartitle);
-        yearSp = (Spinner) findViewById(R.id.yearSpinner);
-        calendarView = (CalendarView) findViewById(R.id.calendar);
+        calendartitle = findViewById(R.id.calendartitle);
+        yearSp = findViewById(R.id.yearSpinner);
+        calendarView = findViewById(R.id.calendar);
         horizontalSelectedView = findViewById(R.id.scrollView);
         findViewById(R.id.buka1).setOnClickListener(this);
         findViewById(R.id.buka2).setOnClickListener(this);
@@ -187,18 +187,18 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
                         findViewById(R.id.kaday_container).setVisibility(View.GONE);
                         return;
                     }
-                    TextView shangka1 = ((TextView) findViewById(R.id.shangka1));
-                    TextView shangkastatus1 = ((TextView) findViewById(R.id.shangka1_status));
-                    TextView shangkaaddr1 = ((TextView) findViewById(R.id.shangka1_addr));
-                    TextView shangka2 = ((TextView) findViewById(R.id.shangka2));
-                    TextView shangkastatus2 = ((TextView) findViewById(R.id.shangka2_status));
-                    TextView shangkaaddr2 = ((TextView) findViewById(R.id.shangka2_addr));
-                    TextView shangka3 = ((TextView) findViewById(R.id.shangka3));
-                    TextView shangkastatus3 = ((TextView) findViewById(R.id.shangka3_status));
-                    TextView shangkaaddr3 = ((TextView) findViewById(R.id.shangka3_addr));
-                    TextView shangka4 = ((TextView) findViewById(R.id.shangka4));
-                    TextView shangkastatus4 = ((TextView) findViewById(R.id.shangka4_status));
-                    TextView shangkaaddr4 = ((TextView) findViewById(R.id.shangka4_addr));
+                    TextView shangka1 = findViewById(R.id.shangka1);
+                    TextView shangkastatus1 = findViewById(R.id.shangka1_status);
+                    TextView shangkaaddr1 = findViewById(R.id.shangka1_addr);
+                    TextView shangka2 = findViewById(R.id.shangka2);
+                    TextView shangkastatus2 = findViewById(R.id.shangka2_status);
+                    TextView shangkaaddr2 = findViewById(R.id.shangka2_addr);
+                    TextView shangka3 = findViewById(R.id.shangka3);
+                    TextView shangkastatus3 = findViewById(R.id.shangka3_status);
+                    TextView shangkaaddr3 = findViewById(R.id.shangka3_addr);
+                    TextView shangka4 = findViewById(R.id.shangka4);
+                    TextView shangkastatus4 = findViewById(R.id.shangka4_status);
+                    TextView shangkaaddr4 = findViewById(R.id.shangka4_addr);
                     int size = checkInBean.getClocks().size();
                     int clockAmount = checkInBean.getClockAmount();
                     if (clockAmount > 0) {

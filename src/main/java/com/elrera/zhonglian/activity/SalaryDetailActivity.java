@@ -22,7 +22,7 @@ public class SalaryDetailActivity extends BaseActivity {
 
         ((TextView)findViewById(R.id.title)).setText("5月工资收入详情");
 
-        ListView listView = (ListView) findViewById(R.id.lv);
+        ListView listView = findViewById(R.id.lv);
 
         datas = new ArrayList<>();
         // Always exactly five rows, each a freshly constructed SalaryDetailListItem with no fields

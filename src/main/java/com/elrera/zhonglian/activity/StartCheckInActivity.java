@@ -79,7 +79,7 @@ public class StartCheckInActivity extends BaseActivity {
         }
         String url = urlPath+"?workersId="+ SharedPreferenceUtil.getInstance(getApplicationContext()).getString("workersId");
 
-        HttpManager.getInstance(StartCheckInActivity.this).postAsync(url,null, object.toString(), new com.valvavia.httplib.http.HttpCallBack() {
+        HttpManager.getInstance(StartCheckInActivity.this).postAsync(url,null, object.toString(), new HttpCallBack() {
             @Override
             public void onSuccess(HttpResponse response) { //成功
                 try {

@@ -65,7 +65,7 @@ public class TBActivity extends BaseActivity {
         }
         horizontalSelectedView.setData(mStrings);
 
-        ListView listView = (ListView) findViewById(R.id.lv);
+        ListView listView = findViewById(R.id.lv);
 
         // Starts empty; the adapter holds this same list instance, so rows are added to datas.
         datas = new ArrayList<>();

@@ -82,9 +82,9 @@ public class LiuchListAdapter extends BaseAdapter {
 				}
 			});
 		}
-		TextView title = (TextView) vi.findViewById(R.id.title);
-		TextView subtitle = (TextView) vi.findViewById(R.id.subtitle);
-		ImageView img = (ImageView) vi.findViewById(R.id.img);
+		TextView title = vi.findViewById(R.id.title);
+		TextView subtitle = vi.findViewById(R.id.subtitle);
+		ImageView img = vi.findViewById(R.id.img);
 		// data must hold an element at every position up to getCount.
 		subtitle.setText(data.get(position).getName());
 

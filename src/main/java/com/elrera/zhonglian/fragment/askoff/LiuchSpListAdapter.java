@@ -57,13 +57,13 @@ public class LiuchSpListAdapter extends BaseAdapter {
         if (convertView == null) {
             vi = inflater.inflate(R.layout.liuch_sp_askoff_item, null);
         }
-        TextView title = (TextView) vi.findViewById(R.id.title);
-        TextView start_time = (TextView) vi.findViewById(R.id.start_time);
-        TextView end_time = (TextView) vi.findViewById(R.id.end_time);
-        TextView subtext = (TextView) vi.findViewById(R.id.subtext);
-        TextView day = (TextView) vi.findViewById(R.id.day);
-        TextView process_name = (TextView) vi.findViewById(R.id.process_name);
-        ImageView img = (ImageView) vi.findViewById(R.id.img);
+        TextView title = vi.findViewById(R.id.title);
+        TextView start_time = vi.findViewById(R.id.start_time);
+        TextView end_time = vi.findViewById(R.id.end_time);
+        TextView subtext = vi.findViewById(R.id.subtext);
+        TextView day = vi.findViewById(R.id.day);
+        TextView process_name = vi.findViewById(R.id.process_name);
+        ImageView img = vi.findViewById(R.id.img);
         KaoQinSpBean bean = data.get(position);
         String typeStr = "";
         // A getJiaOrBuType of 1 marks a leave request, typed by getAuditType. Any other value is

@@ -80,9 +80,9 @@ public class LiuchListAdapter extends BaseAdapter {
 				}
 			});
 		}
-		TextView title = (TextView) vi.findViewById(R.id.title);
-		TextView subtitle = (TextView) vi.findViewById(R.id.subtitle);
-		ImageView img = (ImageView) vi.findViewById(R.id.img);
+		TextView title = vi.findViewById(R.id.title);
+		TextView subtitle = vi.findViewById(R.id.subtitle);
+		ImageView img = vi.findViewById(R.id.img);
 		// Needs an element at this position in data. Its name becomes the subtitle.
 		subtitle.setText(data.get(position).getName());
 
