@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.elrera.zhonglian.R;
 import com.elrera.zhonglian.adapter.salary.Salary;
 import com.elrera.zhonglian.adapter.salary.SalaryListAdapter;
@@ -20,7 +19,6 @@ import com.valvavia.httplib.http.HttpManager;
 import com.valvavia.httplib.http.HttpResponse;
 import com.valvavia.httplib.http.SharedPreferenceUtil;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,12 +75,10 @@ public class SalaryActivity extends BaseActivity {
                     Log.d("AppLog","response2222 ="+response);
                     JSONObject json = new JSONObject(response.getBody());
                     int code = json.getInt("code");
-                    Type listType = new TypeToken<Salary>() {
-                    }.getType();
                     Gson gson=new Gson();
                     // "data" here is a single object holding the totals and the row list, not an
                     // array.
-                    Salary salary = gson.fromJson(json.getJSONObject("data").toString(), listType);
+                    Salary salary = gson.fromJson(json.getJSONObject("data").toString(), Salary.class);
                     List<SalaryListItem> list = salary.getList();
                     if (code ==200) {
                         // The rows are replaced only for code 200, on the UI thread with the

@@ -28,8 +28,7 @@ public class SalaryDetailActivity extends BaseActivity {
         // Always exactly five rows, each a freshly constructed SalaryDetailListItem with no fields
         // set here.
         for(int x = 0; x < 5; x++){
-            SalaryDetailListItem item = new SalaryDetailListItem();
-            datas.add(item);
+            datas.add(new SalaryDetailListItem());
         }
         SalaryDetailListAdapter adapter = new SalaryDetailListAdapter(this, datas);
         listView.setAdapter(adapter);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.elrera.zhonglian.R;
 import com.elrera.zhonglian.bean.WorkerInfo;
 import com.elrera.zhonglian.utils.AppManager;
@@ -17,8 +16,6 @@ import com.valvavia.httplib.http.HttpCallBack;
 import com.valvavia.httplib.http.HttpManager;
 import com.valvavia.httplib.http.HttpResponse;
 import com.valvavia.httplib.http.SharedPreferenceUtil;
-
-import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
@@ -93,13 +90,8 @@ public class SettingsActivity extends BaseActivity {
                     // Parsing happens before the code check, so a response without a "data" object
                     // throws and is swallowed by the catch below, leaving the fields blank.
                     JSONObject data = object.getJSONObject("data");
-                    final WorkerInfo info;
-                    // WorkerInfo isn't generic, so this TypeToken is equivalent to passing
-                    // WorkerInfo.class.
-                    Type listType = new TypeToken<WorkerInfo>() {
-                    }.getType();
                     Gson gson = new Gson();
-                    info = gson.fromJson(data.toString(), listType);
+                    final WorkerInfo info = gson.fromJson(data.toString(), WorkerInfo.class);
                     // The views are filled only for code 200, and only on the UI thread.
                     if(code == 200){
                         runOnUiThread(new Runnable() {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrera.zhonglian.R;
@@ -84,7 +83,6 @@ public class LiuchListAdapter extends BaseAdapter {
 		}
 		TextView title = vi.findViewById(R.id.title);
 		TextView subtitle = vi.findViewById(R.id.subtitle);
-		ImageView img = vi.findViewById(R.id.img);
 		// data must hold an element at every position up to getCount.
 		subtitle.setText(data.get(position).getName());
 

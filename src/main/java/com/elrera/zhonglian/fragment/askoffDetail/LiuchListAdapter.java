@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrera.zhonglian.R;
@@ -82,7 +81,6 @@ public class LiuchListAdapter extends BaseAdapter {
 		}
 		TextView title = vi.findViewById(R.id.title);
 		TextView subtitle = vi.findViewById(R.id.subtitle);
-		ImageView img = vi.findViewById(R.id.img);
 		// Needs an element at this position in data. Its name becomes the subtitle.
 		subtitle.setText(data.get(position).getName());
 

@@ -135,7 +135,6 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
         BannerAdapter viewPagerAdapter = new BannerAdapter(getActivity());
         viewPagerAdapter.addUrlList(mdata);
         viewPager.setAdapter(viewPagerAdapter);
-        viewPager.setAdapter(viewPagerAdapter);
         viewPager.setShowTime(3000);
         viewPager.setDirection(AutoScrollViewPager.Direction.LEFT);
         viewPager.addOnPageChangeListener(new BannerPagerListener());
@@ -178,7 +177,6 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
         TextView confirm = view.findViewById(R.id.confirm_button);
         TextView cancle = view.findViewById(R.id.cancle);
         TextView content = view.findViewById(R.id.content);
-        TextView title = view.findViewById(R.id.title);
         // extraWork must already be set. Message 1002 is only sent after loadJiaBanUnread has
         // stored it.
         content.setText(extraWork.getFormatStr());
@@ -188,7 +186,6 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        int heigth = dm.heightPixels;
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
         // The dialog is 75% of the screen width; for example, a 1080 px screen gives an 810 px
         // dialog.
@@ -332,8 +329,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
             public void onSuccess(HttpResponse response) {
                 try {
                     Log.d("homepage", "nnnnnnnnnnnnnnnnnne =" + response);
-                    JSONObject obj;
-                    obj = new JSONObject(response.getBody());
+                    JSONObject obj = new JSONObject(response.getBody());
                     int code = obj.getInt("code");
                     Type type = new TypeToken<List<MessageBroad>>() {
                     }.getType();
@@ -366,8 +362,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
             public void onSuccess(HttpResponse response) {
                 try {
                     Log.d("homepage", "nnnnnnnnnnnnnnnnnne =" + response);
-                    JSONObject obj;
-                    obj = new JSONObject(response.getBody());
+                    JSONObject obj = new JSONObject(response.getBody());
                     int code = obj.getInt("code");
                     // A missing or non-integer data value throws here and leaves the previous
                     // badge count.
@@ -398,8 +393,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
             public void onSuccess(HttpResponse response) {
                 try {
                     Log.d("homepage", "fffffffffff =" + response);
-                    JSONObject obj;
-                    obj = new JSONObject(response.getBody());
+                    JSONObject obj = new JSONObject(response.getBody());
                     int code = obj.getInt("code");
                     Type type = new TypeToken<ExtraWork>() {
                     }.getType();
@@ -441,11 +435,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
             public void onSuccess(HttpResponse response) {
                 try {
                     Log.d("homepage", "fffffffffff =" + response);
-                    JSONObject obj;
-                    obj = new JSONObject(response.getBody());
+                    JSONObject obj = new JSONObject(response.getBody());
                     int code = obj.getInt("code");
-                    Type type = new TypeToken<ExtraWork>() {
-                    }.getType();
                     if (code != 200) {
                         handler.sendEmptyMessage(1003);
                     }
