@@ -79,16 +79,16 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
         initMonthView();
         initYearView();
         initCalendarView();
-        loadRecords(-1, new RecordesCallBack() {
+        loadRecords(-1, new RecordsCallBack() {
             @Override
-            public void onDatas(List<CheckInBean> list) {
+            public void onRecords(List<CheckInBean> list) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         checkInDates = new ArrayList<>();
                         // Calendar dates use dots, so "2024-03-05" becomes "2024.03.05".
-                        list.forEach(elment -> {
-                            CheckInDate checkInDate = new CheckInDate(elment.getConcreteTime().replace("-", "."), elment.getState());
+                        list.forEach(element -> {
+                            CheckInDate checkInDate = new CheckInDate(element.getConcreteTime().replace("-", "."), element.getState());
                             checkInDates.add(checkInDate);
                         });
                         calendarView.setUnCheckDate(checkInDates);
@@ -102,7 +102,7 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
      * Requests records for the current year and month; day -1 means the whole month, any other
      * value narrows the range to that single day.
      */
-    private void loadRecords(int day, RecordesCallBack recordesCallBack) {
+    private void loadRecords(int day, RecordsCallBack recordsCallBack) {
         String czmonth = "";
         // Pads the month to two digits, so "3" becomes "03".
         if (Integer.parseInt(month) < 10) {
@@ -141,19 +141,19 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
                 try {
                     Log.d("gaozilong", "response =" + response);
 
-                    JSONObject localJSONObject = new JSONObject(response.getBody());
-                    int code = localJSONObject.getInt("code");
-                    JSONArray temp = localJSONObject.getJSONArray("data");
+                    JSONObject jsonObject = new JSONObject(response.getBody());
+                    int code = jsonObject.getInt("code");
+                    JSONArray data = jsonObject.getJSONArray("data");
                     Type listType = new TypeToken<List<CheckInBean>>() {
                     }.getType();
                     // The list field is replaced before the code check, so a non-200 reply with
                     // data still changes what onSingleChoose reads.
-                    list = new Gson().fromJson(temp.toString(),
+                    list = new Gson().fromJson(data.toString(),
                             listType);
                     // Only a 200 code reaches the caller; a parse failure is caught and no
                     // callback is made.
                     if (code == 200) {
-                        recordesCallBack.onDatas(list);
+                        recordsCallBack.onRecords(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -279,46 +279,46 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
     /**
      * Fills one clock slot; a null clock shows the make-up button and a red missed status.
      */
-    private void refreshCheckItems(TextView shangka2, TextView shangkastatus2, TextView shangkaaddr2, View view, CheckInClock two, int shangban) {
-        if (two == null) {
-            view.setVisibility(View.VISIBLE);
-            shangkastatus2.setVisibility(View.VISIBLE);
-            shangka2.setText(shangban == 1 ? "上班" : "下班");
-            shangkastatus2.setBackgroundResource(R.drawable.red_dark_bg);
-            shangkastatus2.setText("未打卡");
-            shangkaaddr2.setText("");
+    private void refreshCheckItems(TextView shangka, TextView shangkastatus, TextView shangkaaddr, View bukaView, CheckInClock clock, int shangban) {
+        if (clock == null) {
+            bukaView.setVisibility(View.VISIBLE);
+            shangkastatus.setVisibility(View.VISIBLE);
+            shangka.setText(shangban == 1 ? "上班" : "下班");
+            shangkastatus.setBackgroundResource(R.drawable.red_dark_bg);
+            shangkastatus.setText("未打卡");
+            shangkaaddr.setText("");
         } else {
 
             // Types 1 and 2 hide the make-up button and status; 3 and 4 show them, with a yellow
             // late or early-leave status; any other type leaves the time text empty.
-            view.setVisibility(View.VISIBLE);
-            shangkastatus2.setVisibility(View.VISIBLE);
-            int clocktype = two.getClocktype();
+            bukaView.setVisibility(View.VISIBLE);
+            shangkastatus.setVisibility(View.VISIBLE);
+            int clocktype = clock.getClocktype();
             String text = "";
             if (clocktype == 1) {
-                view.setVisibility(View.GONE);
-                shangkastatus2.setVisibility(View.GONE);
+                bukaView.setVisibility(View.GONE);
+                shangkastatus.setVisibility(View.GONE);
                 // substring(11) drops the "yyyy-MM-dd " prefix, so "2024-03-05 08:59:00" shows
                 // "08:59:00".
-                text = "上班打卡：" + two.getClocktime().substring(11);
-                shangkaaddr2.setText(two.getClockaddress());
+                text = "上班打卡：" + clock.getClocktime().substring(11);
+                shangkaaddr.setText(clock.getClockaddress());
             } else if (clocktype == 2) {
-                view.setVisibility(View.GONE);
-                shangkastatus2.setVisibility(View.GONE);
-                text = "下班打卡：" + two.getClocktime().substring(11);
-                shangkaaddr2.setText(two.getClockaddress());
+                bukaView.setVisibility(View.GONE);
+                shangkastatus.setVisibility(View.GONE);
+                text = "下班打卡：" + clock.getClocktime().substring(11);
+                shangkaaddr.setText(clock.getClockaddress());
             } else if (clocktype == 3) {
-                text = "迟到：" + two.getClocktime().substring(11);
-                shangkastatus2.setBackgroundResource(R.drawable.yellow_dark_bg);
-                shangkastatus2.setText("迟到");
-                shangkaaddr2.setText(two.getClockaddress());
+                text = "迟到：" + clock.getClocktime().substring(11);
+                shangkastatus.setBackgroundResource(R.drawable.yellow_dark_bg);
+                shangkastatus.setText("迟到");
+                shangkaaddr.setText(clock.getClockaddress());
             } else if (clocktype == 4) {
-                text = "早退：" + two.getClocktime().substring(11);
-                shangkastatus2.setBackgroundResource(R.drawable.yellow_dark_bg);
-                shangkastatus2.setText("早退");
-                shangkaaddr2.setText(two.getClockaddress());
+                text = "早退：" + clock.getClocktime().substring(11);
+                shangkastatus.setBackgroundResource(R.drawable.yellow_dark_bg);
+                shangkastatus.setText("早退");
+                shangkaaddr.setText(clock.getClockaddress());
             }
-            shangka2.setText(text);
+            shangka.setText(text);
         }
     }
 
@@ -381,15 +381,15 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
             // Each page change reloads the whole month and redraws the marked dates; the previous
             // month's records no longer match the days shown.
             list = null;
-            loadRecords(-1, new RecordesCallBack() {
+            loadRecords(-1, new RecordsCallBack() {
                 @Override
-                public void onDatas(List<CheckInBean> list) {
+                public void onRecords(List<CheckInBean> list) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             checkInDates = new ArrayList<CheckInDate>();
-                            list.forEach(elment -> {
-                                CheckInDate checkInDate = new CheckInDate(elment.getConcreteTime().replace("-", "."), elment.getState());
+                            list.forEach(element -> {
+                                CheckInDate checkInDate = new CheckInDate(element.getConcreteTime().replace("-", "."), element.getState());
                                 checkInDates.add(checkInDate);
                             });
                             calendarView.setUnCheckDate(checkInDates);
@@ -446,7 +446,7 @@ public class CheckInHistoryActivity extends BaseActivity implements View.OnClick
     /**
      * Receives the parsed records of a successful request, possibly on a background thread.
      */
-    private interface RecordesCallBack {
-        void onDatas(List<CheckInBean> list);
+    private interface RecordsCallBack {
+        void onRecords(List<CheckInBean> list);
     }
 }

@@ -52,13 +52,13 @@ public class JlActivity extends BaseActivity {
                 try {
                     Log.d("gaozilong", "response111111111 =" + response);
 
-                    JSONObject localJSONObject = new JSONObject(response.getBody());
-                    int code = localJSONObject.getInt("code");
-                    JSONArray temp = localJSONObject.getJSONArray("data");
+                    JSONObject jsonObject = new JSONObject(response.getBody());
+                    int code = jsonObject.getInt("code");
+                    JSONArray data = jsonObject.getJSONArray("data");
                     Type listType = new TypeToken<List<LvLiItem>>() {
                     }.getType();
                     // Entries are added only on a 200 code, on the UI thread with the redraw.
-                    List<LvLiItem> items = new Gson().fromJson(temp.toString(),
+                    List<LvLiItem> items = new Gson().fromJson(data.toString(),
                             listType);
                     Log.d("gaozilong", "datas =" + items.size());
                     if (code == 200) {

@@ -64,7 +64,7 @@ public class PersonManagerActivity extends BaseActivity {
 
         listView = findViewById(R.id.lv);
         bt_nocice = findViewById(R.id.bt_nocice);
-        TextView buttonCancle = findViewById(R.id.bt_deselectall);
+        TextView buttonCancel = findViewById(R.id.bt_deselectall);
         // Stays disabled until at least one worker is selected; both selection listeners rescan
         // the whole list to decide.
         bt_nocice.setEnabled(false);
@@ -115,7 +115,7 @@ public class PersonManagerActivity extends BaseActivity {
             }
         });
 
-        buttonCancle.setOnClickListener(new View.OnClickListener() {
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 editMode = false;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class SalaryConfirmActivity extends BaseActivity {
     SalaryListItem item;
-    String reson = "";
+    String reason = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class SalaryConfirmActivity extends BaseActivity {
     }
 
     /**
-     * Posts the decision for this payroll record. The remark sent is whatever reson holds, so a
+     * Posts the decision for this payroll record. The remark sent is whatever reason holds, so a
      * "1" sent after an earlier dialog submit carries that earlier text.
      */
     private void report(String state){
@@ -117,7 +117,7 @@ public class SalaryConfirmActivity extends BaseActivity {
         try {
             object.put("payrollRecordsId", item.getPayrollRecordsId());
             object.put("state", state);
-            object.put("remarks", reson);
+            object.put("remarks", reason);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -128,10 +128,10 @@ public class SalaryConfirmActivity extends BaseActivity {
             public void onSuccess(HttpResponse response) {
                 try {
                     Log.d("appdebug", "response2222 =" + response);
-                    JSONObject object1 = new JSONObject(response.getBody());
+                    JSONObject result = new JSONObject(response.getBody());
                     // A body that isn't JSON or lacks an int "code" throws and ends in the failure
                     // toast below.
-                    final int code = object1.getInt("code");
+                    final int code = result.getInt("code");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -189,7 +189,7 @@ public class SalaryConfirmActivity extends BaseActivity {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reson = editText.getText().toString();
+                reason = editText.getText().toString();
                 report("2");
             }
         });

@@ -20,7 +20,7 @@ import com.valvavia.httplib.http.SharedPreferenceUtil;
 import org.json.JSONObject;
 
 public class SettingsActivity extends BaseActivity {
-    TextView name, tel, workyear, worktype, sex, companyname, jointime, emgercyPerson;
+    TextView name, tel, workyear, worktype, sex, companyname, jointime, emergencyPerson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,11 +46,11 @@ public class SettingsActivity extends BaseActivity {
             public void onClick(View view) {
                 // Other screens are closed before the preferences are wiped and Login is started.
                 AppManager.getAppManager().finishAllActivity();
-                Intent intent1 = new Intent(SettingsActivity.this, LoginActivity.class);
+                Intent intent = new Intent(SettingsActivity.this, LoginActivity.class);
                 SharedPreferenceUtil.getInstance(getApplicationContext()).clear();
                 // Written after clear() so that this flag is the one key that survives the wipe.
                 SharedPreferenceUtil.getInstance(getApplicationContext()).putBoolean("first_launch", false);
-                startActivity(intent1);
+                startActivity(intent);
                 finish();
             }
         });
@@ -71,7 +71,7 @@ public class SettingsActivity extends BaseActivity {
         sex = findViewById(R.id.sex);
         companyname = findViewById(R.id.companyname);
         jointime = findViewById(R.id.jointime);
-        emgercyPerson = findViewById(R.id.emergen_tel);
+        emergencyPerson = findViewById(R.id.emergen_tel);
         loadinfo();
     }
 
@@ -107,7 +107,7 @@ public class SettingsActivity extends BaseActivity {
                                 sex.setText(info.getSex() == 1? "男":"女");
                                 companyname.setText(SharedPreferenceUtil.getInstance(getApplicationContext()).getString("company"));
                                 jointime.setText(info.getUser().getCreateData());
-                                emgercyPerson.setText(info.getEmergencyContactTelephone());
+                                emergencyPerson.setText(info.getEmergencyContactTelephone());
                             }
                         });
                     }

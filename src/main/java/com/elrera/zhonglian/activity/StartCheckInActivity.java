@@ -83,12 +83,12 @@ public class StartCheckInActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse response) { //成功
                 try {
-                    JSONObject object1 = new JSONObject(response.getBody());
-                    final int code = object1.getInt("code");
+                    JSONObject result = new JSONObject(response.getBody());
+                    final int code = result.getInt("code");
                     // getString throws if "message" is absent. In that case neither toast nor
                     // position upload happens, only the generic failure toast from the catch.
-                    final String msg = object1.getString("message");
-                    Log.d("appdebug","body 1111= "+object1);
+                    final String msg = result.getString("message");
+                    Log.d("appdebug","body 1111= "+result);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

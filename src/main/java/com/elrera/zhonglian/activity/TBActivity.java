@@ -29,15 +29,15 @@ public class TBActivity extends BaseActivity {
 
 
         Spinner spinner = findViewById(R.id.yearSpinner);
-        String[] mItems = new String[30];
+        String[] years = new String[30];
         // Offers 30 years, from 2010 through 2039.
         for( int x  = 0; x < 30; x++) {
-            mItems[x] = "" + (2010 + x);
+            years[x] = "" + (2010 + x);
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this,
                 R.layout.spinnerlayout,
-                mItems);
-        spinner.setAdapter(adapter);
+                years);
+        spinner.setAdapter(yearAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -58,19 +58,19 @@ public class TBActivity extends BaseActivity {
                 //selectStr:选中的值   pos:选中值的位置
             }
         });
-        List<String> mStrings = new ArrayList<>();
+        List<String> months = new ArrayList<>();
         // Twelve labels, "1月" to "12月", where pos 0 is January.
         for(int x = 1;x <13;x++){
-            mStrings.add(x+"月");
+            months.add(x+"月");
         }
-        horizontalSelectedView.setData(mStrings);
+        horizontalSelectedView.setData(months);
 
         ListView listView = findViewById(R.id.lv);
 
         // Starts empty; the adapter holds this same list instance, so rows are added to datas.
         datas = new ArrayList<>();
-        TbListAdapter adapter1 = new TbListAdapter(this, datas);
-        listView.setAdapter(adapter1);
+        TbListAdapter adapter = new TbListAdapter(this, datas);
+        listView.setAdapter(adapter);
 
     }
 }

@@ -167,7 +167,7 @@ public class KaoQinSpBean implements Serializable {
         return reissueAuditId;
     }
 
-    public void setReissueauditid(int reissueAuditId) {
+    public void setReissueAuditId(int reissueAuditId) {
         this.reissueAuditId = reissueAuditId;
     }
 
