@@ -117,10 +117,7 @@ public class AskOffActivity extends BaseActivity {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("beAuditedId", datas.get(0).getId());
-            jsonObject.put("beAuditedName", datas.get(0).getName());
-            jsonObject.put("auditorId", datas.get(1).getId());
-            jsonObject.put("auditorName", datas.get(1).getName());
+            putFlow(jsonObject, datas);
             jsonObject.put("auditType", type);
             jsonObject.put("startCreateTime", start);
             jsonObject.put("endCreateTime", end);

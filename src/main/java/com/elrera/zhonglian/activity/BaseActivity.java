@@ -18,6 +18,7 @@ import com.valvavia.httplib.http.HttpCallBack;
 import com.valvavia.httplib.http.HttpManager;
 import com.valvavia.httplib.http.HttpResponse;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -79,6 +80,16 @@ public class BaseActivity extends FragmentActivity {
                 });
             }
         });
+    }
+
+    /**
+     * Puts the flow's submitter and its first approver into a request's body.
+     */
+    protected void putFlow(JSONObject body, List<LiuchListItem> flow) throws JSONException {
+        body.put("beAuditedId", flow.get(0).getId());
+        body.put("beAuditedName", flow.get(0).getName());
+        body.put("auditorId", flow.get(1).getId());
+        body.put("auditorName", flow.get(1).getName());
     }
 
     /**

@@ -61,10 +61,7 @@ public class BukaActivity extends BaseActivity {
     private void submitBuka(String clockTime, int auditType, String reason) {
         JSONObject object = new JSONObject();
         try {
-            object.put("beAuditedId", datas.get(0).getId());
-            object.put("beAuditedName", datas.get(0).getName());
-            object.put("auditorId", datas.get(1).getId());
-            object.put("auditorName", datas.get(1).getName());
+            putFlow(object, datas);
             object.put("reissueDate", clockTime);
             object.put("reissueAuditType", auditType);
             object.put("reason", reason);
